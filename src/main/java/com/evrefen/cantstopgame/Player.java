@@ -38,5 +38,9 @@ public class Player {
         return this.color;
     }
 
+    public void setColor(Color color) {
+        this.color = color;
+    }
+
     public int getPlayerNumber(){return this.playerNumber;}
 }
