@@ -59,7 +59,7 @@ public class Dice {
 	private void buttonClicked(int i) {
 		//if first number == -1, set it to that index's value
 			if(selected1 == -1) {
-				selected1 = (values[i]);
+				selected1 = values[i];
 				buttons[i].setEnabled(false);
 			}
 			//else if second number == -1, set it to that index's value
@@ -91,38 +91,31 @@ public class Dice {
 	**/
 
 	public int[] getSelectedValues() {
-		 int[] theList = {selected1, selected2};
+		 int[] selected = {selected1, selected2};
 
-		 int onee = theList[0];
-		 int twoo = theList[1];
+		 int selectedSum = 0;
 
-		 int summ = 0;
-
-		 int summ2 = 0;
-		 for(int i = 0 ; i < theList.length ; i++){
-		 		summ += theList[i];
+		 int otherSum = 0;
+		 for(int i = 0 ; i < selected.length ; i++){
+		 		selectedSum += selected[i];
 
 		 		}
 
 
-			 for(int i = 0 ; i < 4 ; i++){
-
-			 	String s = buttons[i].getText();
+			 for(int i = 0 ; i < buttons.length ; i++){
 
 			 	// The button text must parse as an integer, so this needs roll() to have run
 			 	// first. Before that the text is whatever the buttons started with, and parsing
 			 	// can throw NumberFormatException.
-			 	int conv = Integer.parseInt(s);
-			 	summ2 += conv;
+			 	otherSum += Integer.parseInt(buttons[i].getText());
 			 }
 			 // Subtracting the selected sum from the total of all four button labels gives the sum
 			 // of the other two dice. Example: dice 2,5,3,6 with 2 and 5 selected give 16 - 7 = 9,
 			 // so the result is {7, 9}.
-			 summ2 -= summ;
+			 otherSum -= selectedSum;
 
 
-		int[] returnList = {summ, summ2};
-		return returnList;
+		return new int[] {selectedSum, otherSum};
 	}
 
 	public void deselectDiceButtons() {
