@@ -16,7 +16,7 @@ public class Player {
         this.cones = new Cone[3];
         // Always three cones, matching the three temporary markers a player may place per turn;
         // each cone carries this player's number.
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < this.cones.length; i++) {
               this.cones[i] = new Cone(playerNumber);
         }
 
